@@ -1,0 +1,12 @@
+// Stand-in: a particle drawn as a filled ellipse.
+package org.colos.ejs.library.control.displayejs;
+
+import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.displayejs.InteractiveParticle;
+
+public class ControlParticle extends ControlElement {
+	private final InteractiveParticle particle = new InteractiveParticle();
+
+	@Override
+	public Object getObject() { return particle; }
+}
