@@ -41,7 +41,10 @@ public class ControlFrame extends ControlElement {
 		Container pane = ((RootPaneContainer) window).getContentPane();
 		if (name.equals("layout")) layout(pane);
 		if (name.equals("background")) pane.setBackground(color(name, null));
-		if (name.equals("size")) window.setSize(pair(name)[0], pair(name)[1]);
+		if (name.equals("size")) {
+			int[] size = pair(name);
+			window.setSize(size[0], size[1]);
+		}
 		if (name.equals("location")) {
 			int[] at = pair(name);
 			window.setLocation(at[0] < 0 ? window.getX() : at[0], at[1] < 0 ? window.getY() : at[1]);
