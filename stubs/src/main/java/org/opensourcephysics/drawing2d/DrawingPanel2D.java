@@ -48,8 +48,11 @@ public class DrawingPanel2D extends JPanel {
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		for (Element element : elements) {
 			if (!element.visible) continue;
-			g2.setColor(element.color);
-			element.draw((Graphics2D) g2.create(), this);
+			// a copy each, so that one element's stroke or colour does not reach the next
+			Graphics2D copy = (Graphics2D) g2.create();
+			copy.setColor(element.color);
+			element.draw(copy, this);
+			copy.dispose();
 		}
 		g2.dispose();
 	}
