@@ -69,8 +69,7 @@ public class whichoneisfaster extends Model {
 	@Override
 	public void step() {
 		if (stage == 2) {
-			_simulation.pause();
-			label = l_play;
+			pause();
 			return;
 		}
 		t += dt;
@@ -111,9 +110,14 @@ public class whichoneisfaster extends Model {
 		}
 		if (stage == 2) {
 			l_msg = msg1+"  "+msg2;
-			_simulation.pause();
-			label = l_play;
+			pause();
 		}
+	}
+
+	/** Pauses the simulation and labels the button Play again. */
+	private void pause() {
+		_simulation.pause();
+		label = l_play;
 	}
 
 	private void placeBall1() {
@@ -145,10 +149,7 @@ public class whichoneisfaster extends Model {
 	public void _method_for_reset_action() { _simulation.reset(); }
 
 	public void _method_for_playpause_action() {
-		if (_simulation.isPlaying()) {
-			_simulation.pause();
-			label = l_play;
-		}
+		if (_simulation.isPlaying()) pause();
 		else {
 			_simulation.play();
 			label = l_pause;
